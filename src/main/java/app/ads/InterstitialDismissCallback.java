@@ -1,0 +1,26 @@
+package app.ads;
+
+import android.util.Log;
+
+public final class InterstitialDismissCallback extends androidx.fragment.app.r_2 {
+    public final InterstitialLoadCallback owner;
+
+    public InterstitialDismissCallback(InterstitialLoadCallback interstitialLoadCallback) {
+        this.owner = interstitialLoadCallback;
+    }
+
+    @Override
+    public final void l() {
+        // Reloads before navigating so the next showInterstitial can find a fresh Google ad.
+        InterstitialManager.loadInterstitial(this.owner.manager);
+        if (this.owner.manager.pendingIntent != null) {
+            this.owner.manager.activity.startActivity(this.owner.manager.pendingIntent);
+        }
+        Log.d("TAG", "The ad was dismissed.");
+    }
+
+    @Override
+    public final void n() {
+        Log.d("TAG", "The ad was shown.");
+    }
+}
