@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
-import app.net.ApiResponse;
+import com.android.volley.Response;
 
 import com.minobex.videoashf.ayagdfyg.Activity.ASplashActivityom;
 import com.onesignal.d1_2;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Replaces the stored ad rows and the d1_2 fields with the "message" array of a string response.
  */
-public final class AdConfigListener implements ApiResponse.Listener {
+public final class AdConfigListener implements Response.Listener {
     public final ASplashActivityom activity;
 
     public AdConfigListener(ASplashActivityom activity) {

@@ -3,15 +3,16 @@ package app.ui;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.config.AppPrefs;
-import app.net.ApiResponse;
+import com.android.volley.Response;
+
+import prefs.AppPrefs;
 
 import com.minobex.videoashf.ayagdfyg.Activity.AStartActivityom;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ConfigResponseListener implements ApiResponse.Listener {
+public final class ConfigResponseListener implements Response.Listener {
     public final AStartActivityom activity;
 
     public ConfigResponseListener(AStartActivityom activity) {

@@ -1,16 +1,16 @@
 package app.ui;
 
-import app.net.ApiError;
-import app.net.ApiResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Network errors from this request are dropped without any effect.
  */
-public final class NoOpErrorListener implements ApiResponse.ErrorListener {
+public final class NoOpErrorListener implements Response.ErrorListener {
     public NoOpErrorListener() {
     }
 
     @Override
-    public final void onErrorResponse(ApiError it) {
+    public final void onErrorResponse(VolleyError it) {
     }
 }

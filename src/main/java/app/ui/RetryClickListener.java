@@ -19,7 +19,7 @@ public final class RetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        View rootView = AStartActivityom.rootView;
+        View rootView = AStartActivityom.exitDialogView;
         if (this.activity.isNetworkAvailable()) {
             // 536870912 is Intent.FLAG_ACTIVITY_SINGLE_TOP, so an existing splash instance on top
             // of the task is reused. The dialog is dismissed before finish so it does not outlive

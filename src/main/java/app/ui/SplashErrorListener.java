@@ -2,13 +2,13 @@ package app.ui;
 
 import android.util.Log;
 
-import app.net.ApiError;
-import app.net.ApiResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.minobex.videoashf.ayagdfyg.Activity.ASplashActivityom;
 import com.onesignal.d1_2;
 
-public final class SplashErrorListener implements ApiResponse.ErrorListener {
+public final class SplashErrorListener implements Response.ErrorListener {
     public final ASplashActivityom activity;
 
     public SplashErrorListener(ASplashActivityom activity) {
@@ -16,7 +16,7 @@ public final class SplashErrorListener implements ApiResponse.ErrorListener {
     }
 
     @Override
-    public final void onErrorResponse(ApiError it) {
+    public final void onErrorResponse(VolleyError it) {
         int initialValue = ASplashActivityom.INITIAL_VALUE;
         this.activity.loadAdConfig();
         d1_2.x = "1";

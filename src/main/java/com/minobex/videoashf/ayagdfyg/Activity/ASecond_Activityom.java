@@ -90,7 +90,7 @@ public class ASecond_Activityom extends h_2 {
                 } else {
                     Intent intent = new Intent(ASecond_Activityom.this, AThird_Activityom.class);
                     // adHelper receives the intent instead of this activity starting it.
-                    adHelper.showAdThenLaunch(intent);
+                    adHelper.showInterstitial(intent);
                 }
             }
         });

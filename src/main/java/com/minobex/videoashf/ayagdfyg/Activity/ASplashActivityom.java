@@ -14,12 +14,12 @@ import com.onesignal.d1_2;
 
 import g.h_2;
 
-import p2.o;
+import com.android.volley.RequestQueue;
 
 import prefs.AppPrefs;
 
-import q2.k_2;
-import q2.m_2;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import app.ui.AdConfigListener;
 import app.ui.SplashErrorListener;
@@ -49,7 +49,7 @@ public class ASplashActivityom extends h_2 {
         setContentView(R.layout.activity_start_om);
         this.databaseHelper = new AdDatabaseHelper(this);
         loadAdConfig();
-        o requestQueue = m_2.a(this);
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
         StringBuilder builder = new StringBuilder();
         // Each encoded character is looked up in a generated table and mapped onto the alphabet below
         String charTable = ")(*&^%$#~!";
@@ -68,7 +68,7 @@ public class ASplashActivityom extends h_2 {
                     .substring(position, position + 1)).toString();
         }
         builder.append(decoded).append(getPackageName());
-        requestQueue.a(new k_2(1, builder.toString(),
+        requestQueue.add(new StringRequest(1, builder.toString(),
                 new AdConfigListener(this), new SplashErrorListener(this)));
         c3_2.g = 7;
         c3_2.f = 1;

@@ -31,21 +31,14 @@ import com.onesignal.d1_2;
 
 import g.h_2;
 
-import j6.e92;
-
-import java.io.File;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p2.n_2;
-import p2.o;
-import p2.u_2;
-
-import q2.c_2;
-import q2.g_2;
-import q2.l_2;
-import q2.m_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import app.ui.ConfigResponseListener;
 import app.ui.DismissClickListener;
@@ -113,27 +106,14 @@ public class AStartActivityom extends h_2 {
             }
 
 
-            o requestQueue = m_2.a(this);
-            n_2 request = new g_2(jsonObject,new ConfigResponseListener(this),new NoOpErrorListener());
+            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            Request request = new JsonObjectRequest(Request.Method.POST, getString(R.string.config_url), jsonObject,new ConfigResponseListener(this),new NoOpErrorListener());
 
-            request.q = new e92(30000,1,1.0f);
+            request.setRetryPolicy(new DefaultRetryPolicy(30000,1,1.0f));
 
             // Empties the queue's disk cache before the request is sent
-            c_2 cache = (c_2) requestQueue.e;
-            synchronized (cache) {
-                File[] files = ((l_2) cache.c).a().listFiles();
-                // listFiles returns null when the directory does not exist or cannot be read, so
-                // the null check avoids a crash on a first run.
-                if (files != null) {
-                    for (File file : files) {
-                        file.delete();
-                    }
-                }
-                cache.a.clear();
-                cache.b = 0L;
-                u_2.b("Cache cleared.");
-            }
-            requestQueue.a(request);
+            requestQueue.getCache().clear();
+            requestQueue.add(request);
 
             AppPrefs.sharedPreferences = getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
             prefsEditor = AppPrefs.sharedPreferences.edit();

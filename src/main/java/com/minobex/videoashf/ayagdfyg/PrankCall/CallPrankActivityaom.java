@@ -74,7 +74,7 @@ public class CallPrankActivityaom extends Activity {
         setContentView(R.layout.aactivity_call_pranksom);
         RelativeLayout mAddView = (RelativeLayout) findViewById(R.id.adMobView11);
         AdBannerLoader adBannerLoader = new AdBannerLoader(this, mAddView);
-        adBannerLoader.loadBanner();
+        adBannerLoader.load();
 
         // Throws if the intent has no extras. The looked-up value is discarded.
         getIntent().getExtras().getString("activity");

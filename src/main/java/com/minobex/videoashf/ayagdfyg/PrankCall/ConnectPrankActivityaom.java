@@ -28,9 +28,9 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.SecretKeySpec;
 
-import network.RequestDispatcher;
+import com.android.volley.RequestQueue;
 
-import networksetup.DispatcherFactory;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Shows a 5-second countdown, then opens CallPrankActivityaom with a randomly chosen video URL.
@@ -93,7 +93,7 @@ public class ConnectPrankActivityaom extends Activity {
         } else {
             videoUrls.clear();
 
-            final RequestDispatcher requestQueue = DispatcherFactory.create(this);
+            final RequestQueue requestQueue = Volley.newRequestQueue(this);
             String encryptedData = null;
             int localSize = encodedPayload.length();
             byte[] myCode;
@@ -154,7 +154,7 @@ public class ConnectPrankActivityaom extends Activity {
 
             VideoListListener responseListener = new VideoListListener(this);
             VideoListErrorListener errorListener = new VideoListErrorListener(this);
-            requestQueue.enqueue(new VideoListRequest(encryptedData, responseListener, errorListener));
+            requestQueue.add(new VideoListRequest(encryptedData, responseListener, errorListener));
         }
 
         Typewriteraom typewriter = (Typewriteraom) findViewById(R.id.countdown);
@@ -195,7 +195,7 @@ public class ConnectPrankActivityaom extends Activity {
     /// <summary>
     /// After the timer finishes, open a video
     /// </summary>
-    void playVideo() {
+    public void playVideo() {
         videoCount = videoUrls.size();
         // nextInt throws on an empty list, so at least one URL is required.
         randomIndex = new Random().nextInt(videoCount - 0) + 0;

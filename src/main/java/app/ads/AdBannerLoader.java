@@ -1,0 +1,28 @@
+package app.ads;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.onesignal.d1_2;
+
+/**
+ * Fills a screen's banner container: the Facebook banner d1_2.n, then the fallbacks its listeners try.
+ */
+public final class AdBannerLoader {
+    public final Activity context;
+    public final ViewGroup container;
+    public c5.h_2 adView;
+
+    public AdBannerLoader(Activity context, ViewGroup container) {
+        this.context = context;
+        this.container = container;
+    }
+
+    public void load() {
+        AdView banner = new AdView(context, d1_2.n, AdSize.BANNER_HEIGHT_50);
+        container.addView(banner);
+        banner.loadAd(banner.buildLoadAdConfig().withAdListener(new FacebookBannerListener(this)).build());
+    }
+}

@@ -1,0 +1,220 @@
+package app.ads;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.minobex.videoashf.ayagdfyg.Activity.ASecond_Activityom;
+import com.minobex.videoashf.ayagdfyg.Activity.AThird_Activityom;
+import com.minobex.videoashf.ayagdfyg.Activity.CallNowom;
+import com.minobex.videoashf.ayagdfyg.Adsutil.AdsApplicationom;
+import com.minobex.videoashf.ayagdfyg.Adsutil.AppOpenManageraom;
+import com.minobex.videoashf.ayagdfyg.LiveCall.CallLiveActivityaom;
+import com.minobex.videoashf.ayagdfyg.PrankCall.ConnectPrankActivityaom;
+import com.minobex.videoashf.ayagdfyg.R;
+import com.onesignal.d1_2;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import prefs.AppPrefs;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+    static final String ROOMS = AThird_Activityom.class.getName();
+
+    @After
+    public void reset() {
+        d1_2.g = d1_2.h = d1_2.n = d1_2.M = d1_2.o = d1_2.q = d1_2.J = d1_2.s = d1_2.W = "";
+        NativeAdRenderer.nativeAd = null;
+        AppOpenManageraom.isShowingAd = false;
+        AppPrefs.videoCall = false;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static <T extends Activity> T open(Class<T> screen) {
+        T activity = Robolectric.buildActivity(screen).setup().get();
+        idle();
+        return activity;
+    }
+
+    static ViewGroup banner(Activity activity) {
+        return activity.findViewById(R.id.adMobView11);
+    }
+
+    static String text(ViewGroup group, int child) {
+        return ((TextView) group.getChildAt(child)).getText().toString();
+    }
+
+    static String nativeTitle(Activity activity) {
+        return ((TextView) activity.findViewById(R.id.fl_adplaceholder).findViewById(R.id.native_ad_title)).getText().toString();
+    }
+
+    static String started(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    // Sets the interstitial ids, opens the gender screen, picks one and presses continue.
+    static ASecond_Activityom pressContinue(String primary, String backup, String fallback, String google) {
+        d1_2.o = primary;
+        d1_2.q = backup;
+        d1_2.J = fallback;
+        d1_2.h = google;
+        ASecond_Activityom gender = open(ASecond_Activityom.class);
+        gender.findViewById(R.id.male).performClick();
+        gender.findViewById(R.id.continu).performClick();
+        return gender;
+    }
+
+    // Waits out the loading dialog; gives the ad dialog then showing, or null.
+    static AlertDialog adAfterLoading() {
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertFalse(loading.isShowing());
+        AlertDialog ad = ShadowAlertDialog.getLatestAlertDialog();
+        return ad != null && ad.isShowing() ? ad : null;
+    }
+
+    static void close(AlertDialog ad) {
+        ad.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    @Test
+    public void newUserSeesAdsOnTheWayToACall() {
+        d1_2.n = "fb_banner";
+        d1_2.s = "fb_native";
+        ASecond_Activityom gender = pressContinue("fb_inter", "", "", "");
+        assertEquals("Ad", text(banner(gender), 0));
+        AlertDialog ad = adAfterLoading();
+        assertEquals("Ad", shadowOf(ad).getMessage());
+        assertNull(started(gender));
+        close(ad);
+        assertEquals(ROOMS, started(gender));
+
+        AThird_Activityom rooms = open(AThird_Activityom.class);
+        assertEquals("Ad", text(banner(rooms), 0));
+        rooms.findViewById(R.id.room1).performClick();
+        assertEquals(CallNowom.class.getName(), started(rooms));
+
+        CallNowom call = open(CallNowom.class);
+        assertEquals("Ad title", nativeTitle(call));
+        assertEquals("Ad body", ((TextView) call.findViewById(R.id.native_ad_body)).getText().toString());
+        call.findViewById(R.id.call).performClick();
+        assertEquals(ConnectPrankActivityaom.class.getName(), started(call));
+    }
+
+    @Test
+    public void bannerFallsBackThroughEmptyIds() {
+        d1_2.M = "fb_banner2";
+        ViewGroup container = banner(open(AThird_Activityom.class));
+        assertEquals(2, container.getChildCount());
+        assertEquals("Ad", text(container, 1));
+
+        d1_2.M = "";
+        d1_2.g = "admob_banner";
+        container = banner(open(AThird_Activityom.class));
+        assertEquals(1, container.getChildCount());
+        assertTrue(container.getChildAt(0) instanceof c5.h_2);
+        assertEquals("Ad", text(container, 0));
+
+        d1_2.g = "";
+        container = banner(open(AThird_Activityom.class));
+        assertEquals(1, container.getChildCount());
+        assertEquals("", text(container, 0));
+    }
+
+    @Test
+    public void interstitialsAreTriedInOrder() {
+        ASecond_Activityom gender = pressContinue("", "fb_inter1", "fb_inter2", "admob_inter");
+        l5.a_2 google = gender.adHelper.loadedAd;
+        assertTrue(gender.adHelper.backupAd.isAdLoaded());
+        assertNull(gender.adHelper.fallbackAd);
+        close(adAfterLoading());
+        assertEquals(ROOMS, started(gender));
+        // The backup was shown, not the Google ad, which would have been loaded again on closing.
+        assertSame(google, gender.adHelper.loadedAd);
+
+        // An empty backup id is skipped.
+        gender = pressContinue("", "", "fb_inter2", "");
+        assertNull(gender.adHelper.backupAd);
+        close(adAfterLoading());
+        assertEquals(ROOMS, started(gender));
+
+        gender = pressContinue("", "", "", "admob_inter");
+        google = gender.adHelper.loadedAd;
+        assertNotNull(google);
+        close(adAfterLoading());
+        assertEquals(ROOMS, started(gender));
+        assertNotNull(gender.adHelper.loadedAd);
+        assertNotSame(google, gender.adHelper.loadedAd);
+
+        gender = pressContinue("", "", "", "");
+        assertNull(adAfterLoading());
+        assertEquals(ROOMS, started(gender));
+        assertNull(gender.adHelper.loadedAd);
+        // A failed Google load is tried once more, then no further.
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    @Test
+    public void nativeAdFailsOverToGoogleThenRendersAgain() {
+        CallNowom call = open(CallNowom.class);
+        assertEquals(0, ((ViewGroup) call.findViewById(R.id.fl_adplaceholder)).getChildCount());
+        assertTrue(ShadowLog.getLogsForTag("Ads").stream().anyMatch(log -> log.msg.equals("Native ad failed to load: No fill")));
+
+        d1_2.s = "fb_native";
+        open(CallNowom.class);
+        d1_2.s = "";
+        // The held loaded ad is rendered at creation, with no new load.
+        call = Robolectric.buildActivity(CallNowom.class).setup().get();
+        assertEquals("Ad title", nativeTitle(call));
+
+        AppPrefs.videoCall = true;
+        call.findViewById(R.id.call).performClick();
+        assertEquals(CallLiveActivityaom.class.getName(), started(call));
+    }
+
+    @Test
+    public void appOpenAdShowsWhenTheAppComesBack() {
+        d1_2.W = "admob_open";
+        AppOpenManageraom manager = ((AdsApplicationom) RuntimeEnvironment.getApplication()).appOpenManager;
+        ActivityController<AThird_Activityom> screen = Robolectric.buildActivity(AThird_Activityom.class).setup();
+        idle();
+        e5.a_2 ad = manager.appOpenAd;
+        assertNotNull(ad);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        screen.pause().stop().start();
+        AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(shown.isShowing());
+        assertTrue(AppOpenManageraom.isShowingAd);
+        close(shown);
+        assertFalse(AppOpenManageraom.isShowingAd);
+        assertNotNull(manager.appOpenAd);
+        assertNotSame(ad, manager.appOpenAd);
+    }
+}

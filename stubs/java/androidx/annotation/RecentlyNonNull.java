@@ -1,0 +1,5 @@
+package androidx.annotation;
+
+/** Stand-in for the Play services "recently non-null" marker annotation. */
+public @interface RecentlyNonNull {
+}

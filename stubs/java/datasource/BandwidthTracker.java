@@ -1,0 +1,7 @@
+package datasource;
+
+/**
+ * Stand-in for the video player library's bandwidth meter; nothing reads it here.
+ */
+public class BandwidthTracker {
+}
