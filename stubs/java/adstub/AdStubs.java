@@ -9,15 +9,20 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.regex.Pattern;
+
 /**
  * Shared by the ad stand-ins (stands in for no SDK class): their one load rule and their placeholders.
  */
 public final class AdStubs {
     public static final String NO_FILL = "No fill";
 
-    /** Answers a load later on the main thread: an empty id fails (no fill), any other id loads. */
+    /** An ad id of either network: a Facebook placement id (1234_5678) or a Google ad unit id (ca-app-pub-1234/5678). */
+    private static final Pattern AD_ID = Pattern.compile("\\d+_\\d+|ca-app-pub-\\d+/\\d+");
+
+    /** Answers a load later on the main thread: an id in an ad id's form loads, any other (empty too) fails (no fill). */
     public static void load(String id, Runnable loaded, Runnable failed) {
-        new Handler(Looper.getMainLooper()).post(id.isEmpty() ? failed : loaded);
+        new Handler(Looper.getMainLooper()).post(AD_ID.matcher(id).matches() ? loaded : failed);
     }
 
     /** Makes a banner view the placeholder: a solid coloured view with the word "Ad". */

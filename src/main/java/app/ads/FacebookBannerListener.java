@@ -36,9 +36,6 @@ public final class FacebookBannerListener implements AdListener {
             // This banner's failure falls through to the Google banner.
             AdMobBannerListener listener = new AdMobBannerListener(owner);
             adView.loadAd(adView.buildLoadAdConfig().withAdListener(listener).build());
-        } else {
-            // With no second id, the Google banner is tried at once.
-            new AdMobBannerListener(owner).onError(ad, adError);
         }
     }
 

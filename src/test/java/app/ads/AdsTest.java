@@ -105,9 +105,9 @@ public class AdsTest {
 
     @Test
     public void newUserSeesAdsOnTheWayToACall() {
-        d1_2.n = "fb_banner";
-        d1_2.s = "fb_native";
-        ASecond_Activityom gender = pressContinue("fb_inter", "", "", "");
+        d1_2.n = "1000_1";
+        d1_2.s = "1000_2";
+        ASecond_Activityom gender = pressContinue("1000_3", "", "", "");
         assertEquals("Ad", text(banner(gender), 0));
         AlertDialog ad = adAfterLoading();
         assertEquals("Ad", shadowOf(ad).getMessage());
@@ -128,28 +128,31 @@ public class AdsTest {
     }
 
     @Test
-    public void bannerFallsBackThroughEmptyIds() {
-        d1_2.M = "fb_banner2";
+    public void bannerFallsBackThroughTheSecondFacebookBanner() {
+        d1_2.M = "1000_8";
         ViewGroup container = banner(open(AThird_Activityom.class));
         assertEquals(2, container.getChildCount());
         assertEquals("Ad", text(container, 1));
 
-        d1_2.M = "";
-        d1_2.g = "admob_banner";
-        container = banner(open(AThird_Activityom.class));
+        // The second Facebook banner fails (an id in no network's form): the Google banner is left alone.
+        d1_2.M = "banner-two";
+        d1_2.g = "ca-app-pub-1234/5678";
+        container = banner(open(ASecond_Activityom.class));
         assertEquals(1, container.getChildCount());
         assertTrue(container.getChildAt(0) instanceof c5.h_2);
         assertEquals("Ad", text(container, 0));
 
-        d1_2.g = "";
-        container = banner(open(AThird_Activityom.class));
+        // With no second Facebook id, nothing is tried after the first banner.
+        d1_2.M = "";
+        container = banner(open(ASecond_Activityom.class));
         assertEquals(1, container.getChildCount());
+        assertTrue(container.getChildAt(0) instanceof com.facebook.ads.AdView);
         assertEquals("", text(container, 0));
     }
 
     @Test
     public void interstitialsAreTriedInOrder() {
-        ASecond_Activityom gender = pressContinue("", "fb_inter1", "fb_inter2", "admob_inter");
+        ASecond_Activityom gender = pressContinue("", "1000_4", "1000_5", "ca-app-pub-1000/6");
         l5.a_2 google = gender.adHelper.loadedAd;
         assertTrue(gender.adHelper.backupAd.isAdLoaded());
         assertNull(gender.adHelper.fallbackAd);
@@ -159,12 +162,12 @@ public class AdsTest {
         assertSame(google, gender.adHelper.loadedAd);
 
         // An empty backup id is skipped.
-        gender = pressContinue("", "", "fb_inter2", "");
+        gender = pressContinue("", "", "1000_5", "");
         assertNull(gender.adHelper.backupAd);
         close(adAfterLoading());
         assertEquals(ROOMS, started(gender));
 
-        gender = pressContinue("", "", "", "admob_inter");
+        gender = pressContinue("", "", "", "ca-app-pub-1000/6");
         google = gender.adHelper.loadedAd;
         assertNotNull(google);
         close(adAfterLoading());
@@ -186,7 +189,7 @@ public class AdsTest {
         assertEquals(0, ((ViewGroup) call.findViewById(R.id.fl_adplaceholder)).getChildCount());
         assertTrue(ShadowLog.getLogsForTag("Ads").stream().anyMatch(log -> log.msg.equals("Native ad failed to load: No fill")));
 
-        d1_2.s = "fb_native";
+        d1_2.s = "1000_2";
         open(CallNowom.class);
         d1_2.s = "";
         // The held loaded ad is rendered at creation, with no new load.
@@ -200,7 +203,7 @@ public class AdsTest {
 
     @Test
     public void appOpenAdShowsWhenTheAppComesBack() {
-        d1_2.W = "admob_open";
+        d1_2.W = "ca-app-pub-1000/7";
         AppOpenManageraom manager = ((AdsApplicationom) RuntimeEnvironment.getApplication()).appOpenManager;
         ActivityController<AThird_Activityom> screen = Robolectric.buildActivity(AThird_Activityom.class).setup();
         idle();
