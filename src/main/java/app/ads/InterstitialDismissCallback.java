@@ -11,7 +11,9 @@ public final class InterstitialDismissCallback extends androidx.fragment.app.r_2
 
     @Override
     public final void l() {
-        // Reloads before navigating so the next showInterstitial can find a fresh Google ad.
+        // Drops the shown ad and reloads before navigating, so the next showInterstitial finds a
+        // fresh Google ad or none.
+        this.owner.manager.loadedAd = null;
         InterstitialManager.loadInterstitial(this.owner.manager);
         if (this.owner.manager.pendingIntent != null) {
             this.owner.manager.activity.startActivity(this.owner.manager.pendingIntent);

@@ -12,6 +12,7 @@ public final class InterstitialDismissHandler extends androidx.fragment.app.r_2 
     @Override
     public final void l() {
         // Same steps as InterstitialDismissCallback, for ads loaded by the reload path.
+        this.owner.manager.loadedAd = null;
         InterstitialManager.loadInterstitial(this.owner.manager);
         if (this.owner.manager.pendingIntent != null) {
             this.owner.manager.activity.startActivity(this.owner.manager.pendingIntent);

@@ -41,12 +41,16 @@ public final class InterstitialManager {
         this.pendingIntent = intent;
         // Captured so the delayed Google show uses the activity current at this call.
         final Activity currentActivity = this.activity;
+        // A dialog still up from an earlier call is closed before its field is replaced.
+        if (this.loadingDialog != null && this.loadingDialog.isShowing()) {
+            this.loadingDialog.dismiss();
+        }
         (this.loadingDialog = new Dialog(this.activity)).getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         View view = this.activity.getLayoutInflater().inflate(R.layout.adialod_adssgf, null);
         Rect rect = new Rect();
         this.activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
         this.loadingDialog.setContentView(view);
-        // Neither an outside touch nor back closes the dialog; only the delayed task dismisses it.
+        // Neither an outside touch nor back closes the dialog; the delayed task or a later call does.
         this.loadingDialog.setCanceledOnTouchOutside(false);
         this.loadingDialog.setCancelable(false);
         this.loadingDialog.show();

@@ -27,8 +27,9 @@ public final class NativeAdRenderer {
         nativeAd.unregisterView();
         adLayout = (NativeAdLayout) activity.findViewById(R.id.fl_adplaceholder);
         // attachToRoot is false and addView follows, so the inflated root is adContainer rather
-        // than adLayout.
+        // than adLayout. An earlier render's container is removed first, so only this one is found.
         adContainer = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.afb_nativeom, adLayout, false);
+        adLayout.removeAllViews();
         adLayout.addView(adContainer);
         LinearLayout linearLayout = (LinearLayout) activity.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, adLayout);

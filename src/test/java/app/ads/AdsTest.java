@@ -170,13 +170,21 @@ public class AdsTest {
         gender = pressContinue("", "", "", "ca-app-pub-1000/6");
         google = gender.adHelper.loadedAd;
         assertNotNull(google);
-        close(adAfterLoading());
+        adAfterLoading().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // Runs up to the dismissal: the shown ad is dropped before the reload answers.
+        while (shadowOf(gender).peekNextStartedActivity() == null) shadowOf(Looper.getMainLooper()).runOneTask();
         assertEquals(ROOMS, started(gender));
+        assertNull(gender.adHelper.loadedAd);
+        idle();
         assertNotNull(gender.adHelper.loadedAd);
         assertNotSame(google, gender.adHelper.loadedAd);
 
         gender = pressContinue("", "", "", "");
+        // A second tap within the delay leaves no loading dialog up.
+        Dialog first = ShadowDialog.getLatestDialog();
+        gender.findViewById(R.id.continu).performClick();
         assertNull(adAfterLoading());
+        assertFalse(first.isShowing());
         assertEquals(ROOMS, started(gender));
         assertNull(gender.adHelper.loadedAd);
         // A failed Google load is tried once more, then no further.
@@ -195,6 +203,9 @@ public class AdsTest {
         // The held loaded ad is rendered at creation, with no new load.
         call = Robolectric.buildActivity(CallNowom.class).setup().get();
         assertEquals("Ad title", nativeTitle(call));
+        // Rendering again replaces the earlier layout.
+        new NativeAdRenderTask(call).run();
+        assertEquals(1, ((ViewGroup) call.findViewById(R.id.fl_adplaceholder)).getChildCount());
 
         AppPrefs.videoCall = true;
         call.findViewById(R.id.call).performClick();

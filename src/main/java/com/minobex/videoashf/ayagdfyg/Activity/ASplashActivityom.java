@@ -135,6 +135,7 @@ public class ASplashActivityom extends h_2 {
             d1_2.c0 = cursor.getString(48);
             d1_2.d0 = cursor.getString(49);
         }
+        cursor.close();
     }
 
     @Override

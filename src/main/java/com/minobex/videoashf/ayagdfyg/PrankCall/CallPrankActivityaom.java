@@ -319,8 +319,9 @@ public class CallPrankActivityaom extends Activity {
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
-        // Back stops playback without releasing the player.
+        // Back stops and releases the player, as disconnect does.
         player.stop();
+        player.release();
         finish();
     }
 
@@ -338,6 +339,8 @@ public class CallPrankActivityaom extends Activity {
         // Reopens only if the camera was released; msg logs which case happened.
         if (camera == null) {
             msg = "null";
+            // The front camera is the one reopened, so the switch flag says front again.
+            front = true;
             camera = Camera.open(Camera.CameraInfo.CAMERA_FACING_FRONT);
             camera.setDisplayOrientation(90);
             preview.setCamera(camera);

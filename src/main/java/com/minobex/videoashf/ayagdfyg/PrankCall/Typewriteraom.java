@@ -48,4 +48,11 @@ public class Typewriteraom extends TextView {
         handler.removeCallbacks(typeRunnable);
         handler.postDelayed(typeRunnable, characterDelay);
     }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Typing stops with the view, so no run updates a view that is gone.
+        handler.removeCallbacks(typeRunnable);
+    }
 }

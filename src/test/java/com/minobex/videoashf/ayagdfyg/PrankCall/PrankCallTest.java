@@ -198,7 +198,7 @@ public class PrankCallTest {
 
         CallPrankActivityaom back = call(STUB01);
         back.onBackPressed();
-        assertEquals(State.IDLE, shadowOf(back.player.mediaPlayer).getState());
+        assertEquals(State.END, shadowOf(back.player.mediaPlayer).getState());
         assertTrue(back.isFinishing());
 
         CallPrankActivityaom disconnect = call(STUB01);
