@@ -172,7 +172,9 @@ public class AdsTest {
         assertNotNull(google);
         adAfterLoading().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         // Runs up to the dismissal: the shown ad is dropped before the reload answers.
-        while (shadowOf(gender).peekNextStartedActivity() == null) shadowOf(Looper.getMainLooper()).runOneTask();
+        while (shadowOf(gender).peekNextStartedActivity() == null && !shadowOf(Looper.getMainLooper()).isIdle()) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
         assertEquals(ROOMS, started(gender));
         assertNull(gender.adHelper.loadedAd);
         idle();
