@@ -5,10 +5,9 @@ import android.view.ViewGroup;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
-import com.onesignal.d1_2;
 
 /**
- * Fills a screen's banner container: the Facebook banner d1_2.n, then the fallbacks its listeners try.
+ * Fills a screen's banner container: the Facebook banner AdConfig.fbBanner, then the fallbacks its listeners try.
  */
 public final class AdBannerLoader {
     public final Activity context;
@@ -21,7 +20,7 @@ public final class AdBannerLoader {
     }
 
     public void load() {
-        AdView banner = new AdView(context, d1_2.n, AdSize.BANNER_HEIGHT_50);
+        AdView banner = new AdView(context, AdConfig.fbBanner, AdSize.BANNER_HEIGHT_50);
         container.addView(banner);
         banner.loadAd(banner.buildLoadAdConfig().withAdListener(new FacebookBannerListener(this)).build());
     }

@@ -5,7 +5,6 @@ import android.widget.RelativeLayout;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
-import com.onesignal.d1_2;
 
 public final class AdMobBannerListener implements AdListener {
     public final AdBannerLoader owner;
@@ -24,13 +23,13 @@ public final class AdMobBannerListener implements AdListener {
 
     @Override
     public final void onError(Ad ad, AdError adError) {
-        // With an empty d1_2.g nothing more is tried; otherwise the failed Facebook banners are
+        // With an empty AdConfig.admobBanner nothing more is tried; otherwise the failed Facebook banners are
         // removed so only the Google banner stays in the container.
-        if (!d1_2.g.isEmpty()) {
+        if (!AdConfig.admobBanner.isEmpty()) {
             ((RelativeLayout) this.owner.container).removeAllViews();
             this.owner.adView = new c5.h_2(this.owner.context);
             this.owner.adView.setAdSize(c5.g_2.h);
-            this.owner.adView.setAdUnitId(d1_2.g);
+            this.owner.adView.setAdUnitId(AdConfig.admobBanner);
             ((RelativeLayout) this.owner.container).addView(this.owner.adView);
             this.owner.adView.a(new c5.f_2(new c5.f_2.a_2()));
         }

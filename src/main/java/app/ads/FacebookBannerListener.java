@@ -7,7 +7,6 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
-import com.onesignal.d1_2;
 
 public final class FacebookBannerListener implements AdListener {
     public final AdBannerLoader owner;
@@ -27,11 +26,11 @@ public final class FacebookBannerListener implements AdListener {
     @Override
     public final void onError(Ad ad, AdError adError) {
         AdBannerLoader owner = this.owner;
-        // On error, a second Facebook banner is tried only when d1_2.M is non-empty.
-        if (!d1_2.M.isEmpty()) {
+        // On error, a second Facebook banner is tried only when AdConfig.fbBanner2 is non-empty.
+        if (!AdConfig.fbBanner2.isEmpty()) {
             // Added without clearing; if it fails as well, AdMobBannerListener removes every view
             // in the container.
-            AdView adView = new AdView(owner.context, d1_2.M, AdSize.BANNER_HEIGHT_50);
+            AdView adView = new AdView(owner.context, AdConfig.fbBanner2, AdSize.BANNER_HEIGHT_50);
             ((RelativeLayout) owner.container).addView(adView);
             // This banner's failure falls through to the Google banner.
             AdMobBannerListener listener = new AdMobBannerListener(owner);

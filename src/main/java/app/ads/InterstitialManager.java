@@ -9,7 +9,6 @@ import android.view.View;
 
 import com.facebook.ads.InterstitialAd;
 import com.minobex.videoashf.ayagdfyg.R;
-import com.onesignal.d1_2;
 
 public final class InterstitialManager {
     public Activity activity;
@@ -23,14 +22,14 @@ public final class InterstitialManager {
     public InterstitialManager(Activity activity) {
         this.activity = activity;
         // The Google and primary Facebook interstitials start loading together at construction.
-        l5.a_2.a(this.activity, d1_2.h, new c5.f_2(new c5.f_2.a_2()), new InterstitialLoadCallback(this));
-        this.primaryAd = new InterstitialAd(this.activity, d1_2.o);
+        l5.a_2.a(this.activity, AdConfig.admobInter, new c5.f_2(new c5.f_2.a_2()), new InterstitialLoadCallback(this));
+        this.primaryAd = new InterstitialAd(this.activity, AdConfig.fbInter);
         this.primaryAd.loadAd(this.primaryAd.buildLoadAdConfig().withAdListener(new PrimaryInterstitialListener(this, this.activity)).build());
     }
 
     public static void loadInterstitial(InterstitialManager manager) {
         // Called after a dismissal or a failed load, so a Google ad is requested again each time.
-        l5.a_2.a(manager.activity, d1_2.h, new c5.f_2(new c5.f_2.a_2()), new InterstitialReloadCallback(manager));
+        l5.a_2.a(manager.activity, AdConfig.admobInter, new c5.f_2(new c5.f_2.a_2()), new InterstitialReloadCallback(manager));
     }
 
     // Shows a loading dialog, then after 1.5 s shows the first loaded ad or starts the intent.

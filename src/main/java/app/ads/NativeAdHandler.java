@@ -7,7 +7,6 @@ import android.util.Log;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdListener;
-import com.onesignal.d1_2;
 
 import j6.hq;
 import j6.iq;
@@ -43,7 +42,7 @@ public final class NativeAdHandler implements NativeAdListener {
     @Override
     public final void onError(Ad ad, AdError adError) {
         Activity context = this.activity;
-        String adUnitId = d1_2.l;
+        String adUnitId = AdConfig.admobNative;
         z5.m_2.j(context, "context cannot be null");
         vn factory = xn.f.b;
         x00 adapterCreator = new x00();

@@ -6,11 +6,10 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import com.onesignal.d1_2;
 
 /**
- * Listens to the Facebook interstitials: the primary failing loads the backup (d1_2.q), the backup
- * failing loads the fallback (d1_2.J); an empty id is skipped; closing one starts the pending screen.
+ * Listens to the Facebook interstitials: the primary failing loads the backup (AdConfig.fbInter1), the backup
+ * failing loads the fallback (AdConfig.fbInter2); an empty id is skipped; closing one starts the pending screen.
  */
 public final class PrimaryInterstitialListener implements InterstitialAdListener {
     public final InterstitialManager manager;
@@ -23,12 +22,12 @@ public final class PrimaryInterstitialListener implements InterstitialAdListener
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        if (ad == manager.primaryAd && !d1_2.q.isEmpty()) {
-            manager.backupAd = new InterstitialAd(activity, d1_2.q);
+        if (ad == manager.primaryAd && !AdConfig.fbInter1.isEmpty()) {
+            manager.backupAd = new InterstitialAd(activity, AdConfig.fbInter1);
             manager.backupAd.loadAd(manager.backupAd.buildLoadAdConfig().withAdListener(this).build());
-        } else if (ad != manager.fallbackAd && !d1_2.J.isEmpty()) {
+        } else if (ad != manager.fallbackAd && !AdConfig.fbInter2.isEmpty()) {
             // The backup failed, or had no id and was skipped.
-            manager.fallbackAd = new InterstitialAd(activity, d1_2.J);
+            manager.fallbackAd = new InterstitialAd(activity, AdConfig.fbInter2);
             manager.fallbackAd.loadAd(manager.fallbackAd.buildLoadAdConfig().withAdListener(this).build());
         }
     }

@@ -6,7 +6,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import com.minobex.videoashf.ayagdfyg.Activity.ASplashActivityom;
-import com.onesignal.d1_2;
+import app.ads.AdConfig;
 
 public final class SplashErrorListener implements Response.ErrorListener {
     public final ASplashActivityom activity;
@@ -19,7 +19,7 @@ public final class SplashErrorListener implements Response.ErrorListener {
     public final void onErrorResponse(VolleyError it) {
         int initialValue = ASplashActivityom.INITIAL_VALUE;
         this.activity.loadAdConfig();
-        d1_2.x = "1";
+        AdConfig.console = "1";
         Log.e("Vollll", "onResponse: 2");
         Log.d("Error=", String.valueOf(it));
     }

@@ -20,7 +20,7 @@ import com.minobex.videoashf.ayagdfyg.Adsutil.AppOpenManageraom;
 import com.minobex.videoashf.ayagdfyg.LiveCall.CallLiveActivityaom;
 import com.minobex.videoashf.ayagdfyg.PrankCall.ConnectPrankActivityaom;
 import com.minobex.videoashf.ayagdfyg.R;
-import com.onesignal.d1_2;
+import app.ads.AdConfig;
 
 import java.time.Duration;
 
@@ -43,7 +43,7 @@ public class AdsTest {
 
     @After
     public void reset() {
-        d1_2.g = d1_2.h = d1_2.n = d1_2.M = d1_2.o = d1_2.q = d1_2.J = d1_2.s = d1_2.W = "";
+        AdConfig.admobBanner = AdConfig.admobInter = AdConfig.fbBanner = AdConfig.fbBanner2 = AdConfig.fbInter = AdConfig.fbInter1 = AdConfig.fbInter2 = AdConfig.fbNative = AdConfig.admobOpen = "";
         NativeAdRenderer.nativeAd = null;
         AppOpenManageraom.isShowingAd = false;
         AppPrefs.videoCall = false;
@@ -78,10 +78,10 @@ public class AdsTest {
 
     // Sets the interstitial ids, opens the gender screen, picks one and presses continue.
     static ASecond_Activityom pressContinue(String primary, String backup, String fallback, String google) {
-        d1_2.o = primary;
-        d1_2.q = backup;
-        d1_2.J = fallback;
-        d1_2.h = google;
+        AdConfig.fbInter = primary;
+        AdConfig.fbInter1 = backup;
+        AdConfig.fbInter2 = fallback;
+        AdConfig.admobInter = google;
         ASecond_Activityom gender = open(ASecond_Activityom.class);
         gender.findViewById(R.id.male).performClick();
         gender.findViewById(R.id.continu).performClick();
@@ -105,8 +105,8 @@ public class AdsTest {
 
     @Test
     public void newUserSeesAdsOnTheWayToACall() {
-        d1_2.n = "1000_1";
-        d1_2.s = "1000_2";
+        AdConfig.fbBanner = "1000_1";
+        AdConfig.fbNative = "1000_2";
         ASecond_Activityom gender = pressContinue("1000_3", "", "", "");
         assertEquals("Ad", text(banner(gender), 0));
         AlertDialog ad = adAfterLoading();
@@ -129,21 +129,21 @@ public class AdsTest {
 
     @Test
     public void bannerFallsBackThroughTheSecondFacebookBanner() {
-        d1_2.M = "1000_8";
+        AdConfig.fbBanner2 = "1000_8";
         ViewGroup container = banner(open(AThird_Activityom.class));
         assertEquals(2, container.getChildCount());
         assertEquals("Ad", text(container, 1));
 
         // The second Facebook banner fails (an id in no network's form): the Google banner is left alone.
-        d1_2.M = "banner-two";
-        d1_2.g = "ca-app-pub-1234/5678";
+        AdConfig.fbBanner2 = "banner-two";
+        AdConfig.admobBanner = "ca-app-pub-1234/5678";
         container = banner(open(ASecond_Activityom.class));
         assertEquals(1, container.getChildCount());
         assertTrue(container.getChildAt(0) instanceof c5.h_2);
         assertEquals("Ad", text(container, 0));
 
         // With no second Facebook id, nothing is tried after the first banner.
-        d1_2.M = "";
+        AdConfig.fbBanner2 = "";
         container = banner(open(ASecond_Activityom.class));
         assertEquals(1, container.getChildCount());
         assertTrue(container.getChildAt(0) instanceof com.facebook.ads.AdView);
@@ -199,9 +199,9 @@ public class AdsTest {
         assertEquals(0, ((ViewGroup) call.findViewById(R.id.fl_adplaceholder)).getChildCount());
         assertTrue(ShadowLog.getLogsForTag("Ads").stream().anyMatch(log -> log.msg.equals("Native ad failed to load: No fill")));
 
-        d1_2.s = "1000_2";
+        AdConfig.fbNative = "1000_2";
         open(CallNowom.class);
-        d1_2.s = "";
+        AdConfig.fbNative = "";
         // The held loaded ad is rendered at creation, with no new load.
         call = Robolectric.buildActivity(CallNowom.class).setup().get();
         assertEquals("Ad title", nativeTitle(call));
@@ -216,7 +216,7 @@ public class AdsTest {
 
     @Test
     public void appOpenAdShowsWhenTheAppComesBack() {
-        d1_2.W = "ca-app-pub-1000/7";
+        AdConfig.admobOpen = "ca-app-pub-1000/7";
         AppOpenManageraom manager = ((AdsApplicationom) RuntimeEnvironment.getApplication()).appOpenManager;
         ActivityController<AThird_Activityom> screen = Robolectric.buildActivity(AThird_Activityom.class).setup();
         idle();

@@ -27,7 +27,7 @@ import androidx.appcompat.app.AlertController;
 import prefs.AppPrefs;
 
 import com.minobex.videoashf.ayagdfyg.R;
-import com.onesignal.d1_2;
+import app.ads.AdConfig;
 
 import g.h_2;
 
@@ -53,7 +53,7 @@ import app.ads.AdBannerLoader;
 import t.f_2;
 
 /**
- * Home screen. Whether it shows the blocking "000" dialog or the notice dialog depends on d1_2.x,
+ * Home screen. Whether it shows the blocking "000" dialog or the notice dialog depends on AdConfig.console,
  * which the splash fills from column 17 of the adview row.
  */
 public class AStartActivityom extends h_2 {
@@ -81,7 +81,7 @@ public class AStartActivityom extends h_2 {
 
         // A value of exactly "000" shows a dialog that cannot be cancelled or dismissed by an
         // outside touch. Only the done button acts, and the config request below is skipped.
-        if (d1_2.x.equals("000")) {
+        if (AdConfig.console.equals("000")) {
             Dialog onoff = new Dialog(this);
             onoff.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             View onofDialogView = getLayoutInflater().inflate(R.layout.adiaom, null);

@@ -11,7 +11,7 @@ import com.facebook.ads.NativeAd;
 import com.minobex.videoashf.ayagdfyg.LiveCall.CallLiveActivityaom;
 import com.minobex.videoashf.ayagdfyg.PrankCall.ConnectPrankActivityaom;
 import com.minobex.videoashf.ayagdfyg.R;
-import com.onesignal.d1_2;
+import app.ads.AdConfig;
 
 import g.h_2;
 
@@ -31,7 +31,7 @@ public class CallNowom extends h_2 {
         if (NativeAdRenderer.nativeAd != null && NativeAdRenderer.nativeAd.isAdLoaded()) {
             new NativeAdRenderTask(this).run();
         } else {
-            NativeAdRenderer.nativeAd = new NativeAd(this, d1_2.s);
+            NativeAdRenderer.nativeAd = new NativeAd(this, AdConfig.fbNative);
             NativeAdRenderer.nativeAd.loadAd(NativeAdRenderer.nativeAd.buildLoadAdConfig().withAdListener(new NativeAdHandler(this)).build());
         }
         findViewById(R.id.call).setOnClickListener(view -> startActivity(new Intent(this,

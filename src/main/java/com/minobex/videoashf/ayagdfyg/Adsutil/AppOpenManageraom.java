@@ -7,10 +7,10 @@ import android.util.Log;
 
 import app.ads.AppOpenLifecycleCallback;
 
-import com.onesignal.d1_2;
+import app.ads.AdConfig;
 
 /**
- * Shows the app-open ad (d1_2.W) when the app comes to the foreground, or loads one when none is held.
+ * Shows the app-open ad (AdConfig.admobOpen) when the app comes to the foreground, or loads one when none is held.
  */
 public class AppOpenManageraom implements Application.ActivityLifecycleCallbacks {
     public static boolean isShowingAd;
@@ -25,7 +25,7 @@ public class AppOpenManageraom implements Application.ActivityLifecycleCallbacks
     }
 
     public void loadAd() {
-        e5.a_2.a(application, d1_2.W, new c5.f_2(new c5.f_2.a_2()), new l5.b_2() {
+        e5.a_2.a(application, AdConfig.admobOpen, new c5.f_2(new c5.f_2.a_2()), new l5.b_2() {
             @Override
             public void a(c5.k_2 error) {
                 Log.d("AppOpenManager", error.b);

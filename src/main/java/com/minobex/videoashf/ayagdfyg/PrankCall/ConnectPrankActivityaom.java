@@ -15,7 +15,7 @@ import android.widget.TextView;
 import common.CryptoKeys;
 
 import com.minobex.videoashf.ayagdfyg.R;
-import com.onesignal.d1_2;
+import app.ads.AdConfig;
 
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
@@ -51,7 +51,7 @@ public class ConnectPrankActivityaom extends Activity {
         videoUrls = new ArrayList<>();
         // A non-empty payload is hex text that is decrypted into the video list request. An empty
         // payload selects the built-in list.
-        encodedPayload = d1_2.c0 + d1_2.d0;
+        encodedPayload = AdConfig.link + AdConfig.link1;
     }
 
     @Override

@@ -18,7 +18,7 @@ import android.os.Looper;
 import app.ui.ConfigResponseListener;
 
 import com.minobex.videoashf.ayagdfyg.R;
-import com.onesignal.d1_2;
+import app.ads.AdConfig;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -44,7 +44,7 @@ public class HomeTest {
 
     @After
     public void reset() {
-        d1_2.x = "";
+        AdConfig.console = "";
         AppPrefs.user = null;
     }
 
@@ -88,7 +88,7 @@ public class HomeTest {
 
     @Test
     public void console000ShowsTheBlockingDialogWhoseDoneClosesTheApp() {
-        d1_2.x = "000";
+        AdConfig.console = "000";
         AStartActivityom home = home();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNull(home.noticeDialog);

@@ -11,7 +11,7 @@ import android.os.Looper;
 import app.ads.AdDatabaseHelper;
 import app.ui.AdConfigListener;
 
-import com.onesignal.d1_2;
+import app.ads.AdConfig;
 
 import java.time.Duration;
 
@@ -33,7 +33,7 @@ public class LaunchTest {
 
     @After
     public void reset() throws Exception {
-        for (java.lang.reflect.Field field : d1_2.class.getFields()) {
+        for (java.lang.reflect.Field field : AdConfig.class.getFields()) {
             field.set(null, "");
         }
     }
@@ -55,11 +55,11 @@ public class LaunchTest {
     public void firstStartLeadsToPrivacyAndTheFailedConfigRequestTakesTheStoredConfig() throws Exception {
         assertEquals(APrivacyActivityom.class.getName(), launch().getComponent().getClassName());
         // The config request fails at once through the proxy setting: SplashErrorListener runs.
-        for (int i = 0; i < 50 && !d1_2.x.equals("1"); i++) {
+        for (int i = 0; i < 50 && !AdConfig.console.equals("1"); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals("1", d1_2.x);
+        assertEquals("1", AdConfig.console);
     }
 
     @Test
@@ -79,21 +79,21 @@ public class LaunchTest {
             row.append(row.length() == 0 ? "" : ",").append('"').append(column).append("\":\"").append(column).append("-v\"");
         }
         new AdConfigListener(splash).onResponse(String.format(ROW, row));
-        assertEquals("fb_banner-v", d1_2.n);
+        assertEquals("fb_banner-v", AdConfig.fbBanner);
 
-        d1_2.n = "";
-        d1_2.x = "";
+        AdConfig.fbBanner = "";
+        AdConfig.console = "";
         ASplashActivityom next = Robolectric.buildActivity(ASplashActivityom.class).create().get();
         assertEquals(1, next.databaseHelper.getReadableDatabase().rawQuery("select * from adview", null).getCount());
-        assertEquals("fb_banner-v", d1_2.n);
-        assertEquals("console-v", d1_2.x);
+        assertEquals("fb_banner-v", AdConfig.fbBanner);
+        assertEquals("console-v", AdConfig.console);
     }
 
     @Test
     public void malformedAdConfigAnswerTakesTheErrorPath() {
         ASplashActivityom splash = Robolectric.buildActivity(ASplashActivityom.class).create().get();
         new AdConfigListener(splash).onResponse(String.format(ROW, "\"admob_banner\":\"only\""));
-        assertEquals("1", d1_2.x);
-        assertEquals("", d1_2.n);
+        assertEquals("1", AdConfig.console);
+        assertEquals("", AdConfig.fbBanner);
     }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.minobex.videoashf.ayagdfyg.Activity.CallNowom;
 import com.minobex.videoashf.ayagdfyg.R;
-import com.onesignal.d1_2;
+import app.ads.AdConfig;
 
 import common.CryptoKeys;
 
@@ -60,8 +60,8 @@ public class PrankCallTest {
 
     @After
     public void resetPayload() {
-        d1_2.c0 = "";
-        d1_2.d0 = "";
+        AdConfig.link = "";
+        AdConfig.link1 = "";
     }
 
     @Test
@@ -89,7 +89,7 @@ public class PrankCallTest {
     public void payloadFetchesStubListThenItsVideoPlays() throws Exception {
         StubServer server = StubServer.start();
         try {
-            d1_2.c0 = encrypt(LIST);
+            AdConfig.link = encrypt(LIST);
             ConnectPrankActivityaom connect = Robolectric.buildActivity(ConnectPrankActivityaom.class).setup().get();
             awaitFinish(connect);
             String url = shadowOf(connect).getNextStartedActivity().getStringExtra("Random");
@@ -104,7 +104,7 @@ public class PrankCallTest {
     public void badPayloadOrFailedFetchClosesWithToast() throws Exception {
         // Not whole AES blocks; then the right address with no server answering.
         for (String payload : new String[]{"00ff", encrypt(LIST)}) {
-            d1_2.c0 = payload;
+            AdConfig.link = payload;
             ConnectPrankActivityaom connect = Robolectric.buildActivity(ConnectPrankActivityaom.class).setup().get();
             awaitFinish(connect);
             assertTrue(connect.isFinishing());
