@@ -80,7 +80,7 @@ public final class NativeAdHandler implements NativeAdListener {
         }
         // The Facebook error is logged only after the Google load has been started.
         Log.e("Ads",
-                android.support.v4.media.d_2.a("Native ad failed to load: ").append(adError.getErrorMessage()).toString());
+                "Native ad failed to load: " + adError.getErrorMessage());
     }
 
     @Override

@@ -3,7 +3,6 @@ package app.state;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.d_2;
 
 import s.g_2;
 
@@ -32,8 +31,8 @@ public final class SavedState extends t0.a_2 {
 
     @Override
     public final String toString() {
-        return d_2.a("ExtendableSavedState{").append(Integer.toHexString(System.identityHashCode(this)))
-                .append(" states=").append(this.states).append("}").toString();
+        return "ExtendableSavedState{" + Integer.toHexString(System.identityHashCode(this))
+                + " states=" + this.states + "}";
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.d_2;
 
 import com.minobex.videoashf.ayagdfyg.R;
 import com.onesignal.c3_2;
@@ -55,7 +54,7 @@ public class ASplashActivityom extends h_2 {
         String charTable = ")(*&^%$#~!";
         // The table is 10 fixed characters followed by 160 appended ones, 170 in all.
         for (int i = 1; i <= 160; i++) {
-            charTable = d_2.a(charTable).append((char) (i + 160)).toString();
+            charTable = charTable + (char) (i + 160);
         }
         String decoded = "";
         // The bound 45 covers exactly the 46 characters of the encoded string. A character missing
@@ -63,9 +62,9 @@ public class ASplashActivityom extends h_2 {
         for (int index = 0; index <= 45; index++) {
             int position = charTable.indexOf("\u00c2\u00ce\u00ce\u00ca\u00cd\u00d6\u00d7\u00d7\u00bb\u00c8\u00bb\u00c6\u00d3\u00ce\u00c3\u00cb\u00ce\u00bf\u00bd\u00c2\u00d8\u00bd\u00c9\u00c7\u00d7\u00c7\u00bf\u00cc\u00c1\u00bf\u00bb\u00be\u00cd\u00d7\u00bb\u00be\u00cd\u00d8\u00ca\u00c2\u00ca\u00da\u00ca\u00c5\u00c1\u00d9"
                     .substring(index, index + 1).charAt(0));
-            decoded = d_2.a(decoded)
-                    .append("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz@:/.=?_"
-                    .substring(position, position + 1)).toString();
+            decoded = decoded
+                    + "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz@:/.=?_"
+                    .substring(position, position + 1);
         }
         builder.append(decoded).append(getPackageName());
         requestQueue.add(new StringRequest(1, builder.toString(),

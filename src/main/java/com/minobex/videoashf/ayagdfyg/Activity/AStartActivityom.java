@@ -12,7 +12,6 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.d_2;
 import android.view.View;
 import android.view.Window;
 import android.view.animation.Animation;
@@ -50,7 +49,6 @@ import app.ui.RetryClickListener;
 
 import app.ads.AdBannerLoader;
 
-import t.f_2;
 
 /**
  * Home screen. Whether it shows the blocking "000" dialog or the notice dialog depends on AdConfig.console,
@@ -159,7 +157,7 @@ public class AStartActivityom extends h_2 {
                 view.startAnimation(AnimationUtils.loadAnimation(AStartActivityom.this, R.anim.viewpush));
                 Intent share = new Intent();
                 share.setAction("android.intent.action.SEND");
-                share.putExtra("android.intent.extra.TEXT", f_2.a(" \uD83D\uDC49 \tBest App for Video Call \n\n", "Try this Romantic Live Video call app. Download and share with your friends: \n\n https://play.google.com/store/apps/details?id=").append(AStartActivityom.this.getPackageName()).toString());
+                share.putExtra("android.intent.extra.TEXT", " \uD83D\uDC49 \tBest App for Video Call \n\n" + "Try this Romantic Live Video call app. Download and share with your friends: \n\n https://play.google.com/store/apps/details?id=" + AStartActivityom.this.getPackageName());
                 share.setType("text/plain");
                 AStartActivityom.this.startActivity(Intent.createChooser(share, "Choose one"));
             }
@@ -172,7 +170,7 @@ public class AStartActivityom extends h_2 {
                     // user to the web store page instead.
                     AStartActivityom.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder().append("market://details?id=").append(AStartActivityom.this.getPackageName()).toString())));
                 } catch (ActivityNotFoundException e) {
-                    AStartActivityom.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(d_2.a("http://play.google.com/store/apps/details?id=").append(AStartActivityom.this.getPackageName()).toString())));
+                    AStartActivityom.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + AStartActivityom.this.getPackageName())));
                 }
             }
         });
