@@ -114,7 +114,7 @@ public class LibraryTest {
         first.writeToParcel(out, 0);
         out.setDataPosition(0);
         SavedState s = SavedState.CREATOR.createFromParcel(out);
-        assertEquals(2, s.states.i);
+        assertEquals(2, s.states.size());
         assertEquals(3, s.states.get("list").getInt("pos"));
         assertEquals("two", s.states.get("pager").getString("tab"));
         assertTrue(s.toString(), s.toString().matches("ExtendableSavedState\\{\\w+ states=\\{list=.*, pager=.*}}"));

@@ -3,10 +3,11 @@ package app.state;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.view.AbsSavedState;
 
-import s.g_2;
+import androidx.collection.SimpleArrayMap;
 
-public final class SavedState extends t0.a_2 {
+public final class SavedState extends AbsSavedState {
 
     /**
      * The loader overload takes the parcel's class loader; the plain overload passes null.
@@ -27,7 +28,7 @@ public final class SavedState extends t0.a_2 {
             return new SavedState[i];
         }
     };
-    public final g_2<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 
     @Override
     public final String toString() {
@@ -37,17 +38,17 @@ public final class SavedState extends t0.a_2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        // Write order is g, count, keys, bundles, and the constructor reads the same order after
+        // Write order is the super state, count, keys, bundles, and the constructor reads the same order after
         // super(parcel, classLoader).
-        parcel.writeParcelable(g, i);
-        int i2 = this.states.i;
+        parcel.writeParcelable(getSuperState(), i);
+        int i2 = this.states.size();
         parcel.writeInt(i2);
         String[] strArr = new String[i2];
         Bundle[] bundleArr = new Bundle[i2];
         // Keys and bundles share index i3, so the reader can pair them back by position.
         for (int i3 = 0; i3 < i2; i3++) {
-            strArr[i3] = this.states.h(i3);
-            bundleArr[i3] = this.states.k(i3);
+            strArr[i3] = this.states.keyAt(i3);
+            bundleArr[i3] = this.states.valueAt(i3);
         }
         parcel.writeStringArray(strArr);
         parcel.writeTypedArray(bundleArr, 0);
@@ -61,7 +62,7 @@ public final class SavedState extends t0.a_2 {
         parcel.readStringArray(strArr);
         Bundle[] bundleArr = new Bundle[readInt];
         parcel.readTypedArray(bundleArr, Bundle.CREATOR);
-        this.states = new g_2<>(readInt);
+        this.states = new SimpleArrayMap<>(readInt);
         for (int i = 0; i < readInt; i++) {
             this.states.put(strArr[i], bundleArr[i]);
         }

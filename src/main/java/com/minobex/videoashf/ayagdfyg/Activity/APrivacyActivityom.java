@@ -18,9 +18,9 @@ import prefs.AppPrefs;
 
 import com.minobex.videoashf.ayagdfyg.R;
 
-import g.h_2;
+import android.app.Activity;
 
-public class APrivacyActivityom extends h_2 {
+public class APrivacyActivityom extends Activity {
 
     public WebView termsWebView;
     public Button acceptButton;

@@ -13,7 +13,7 @@ import prefs.AppPrefs;
 
 import com.minobex.videoashf.ayagdfyg.R;
 
-import g.h_2;
+import android.app.Activity;
 
 import app.ads.AdBannerLoader;
 import app.ads.InterstitialManager;
@@ -22,7 +22,7 @@ import app.ads.InterstitialManager;
  * Gender selection screen. The choice lives only in the "gen" preference, and the continue button
  * reads it back from there.
  */
-public class ASecond_Activityom extends h_2 {
+public class ASecond_Activityom extends Activity {
 
     public ImageView maleView;
     public ImageView femaleView;

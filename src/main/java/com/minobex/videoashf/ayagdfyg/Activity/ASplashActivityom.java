@@ -11,7 +11,7 @@ import com.minobex.videoashf.ayagdfyg.R;
 import com.onesignal.c3_2;
 import app.ads.AdConfig;
 
-import g.h_2;
+import android.app.Activity;
 
 import com.android.volley.RequestQueue;
 
@@ -30,7 +30,7 @@ import app.ads.AdDatabaseHelper;
  * with this package name, and after a 3 s delay routes to either the privacy screen or the start
  * screen.
  */
-public class ASplashActivityom extends h_2 {
+public class ASplashActivityom extends Activity {
 
     public AdDatabaseHelper databaseHelper;
     public static final int INITIAL_VALUE = 0;

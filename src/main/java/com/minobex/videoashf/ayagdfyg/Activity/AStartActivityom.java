@@ -1,5 +1,6 @@
 package com.minobex.videoashf.ayagdfyg.Activity;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -21,14 +22,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 
 import prefs.AppPrefs;
 
 import com.minobex.videoashf.ayagdfyg.R;
 import app.ads.AdConfig;
 
-import g.h_2;
+import android.app.Activity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -54,7 +54,7 @@ import app.ads.AdBannerLoader;
  * Home screen. Whether it shows the blocking "000" dialog or the notice dialog depends on AdConfig.console,
  * which the splash fills from column 17 of the adview row.
  */
-public class AStartActivityom extends h_2 {
+public class AStartActivityom extends Activity {
 
     public Dialog noticeDialog;
     public static View exitDialogView;
@@ -138,9 +138,9 @@ public class AStartActivityom extends h_2 {
                 view.startAnimation(AnimationUtils.loadAnimation(AStartActivityom.this, R.anim.viewpush));
                 // The sum is nonzero unless both checks return 0. Permission denied is -1 and
                 // granted is 0, so any denial triggers the request.
-                if ((d0.a_2.a(AStartActivityom.this, "android.permission.CAMERA") + d0.a_2.a(AStartActivityom.this, "android.permission.RECORD_AUDIO")) != 0) {
+                if ((AStartActivityom.this.checkSelfPermission("android.permission.CAMERA") + AStartActivityom.this.checkSelfPermission("android.permission.RECORD_AUDIO")) != 0) {
                     // Request code 123 must match the case in onRequestPermissionsResult.
-                    c0.a_2.d(AStartActivityom.this, new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"}, 123);
+                    AStartActivityom.this.requestPermissions(new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"}, 123);
                     return;
                 }
                 Intent intent;
@@ -202,12 +202,11 @@ public class AStartActivityom extends h_2 {
                     if (permissions.length < 2 || Build.VERSION.SDK_INT < 23 || shouldShowRequestPermissionRationale(permissions[0]) || shouldShowRequestPermissionRationale(permissions[1])) {
                         return;
                     }
-                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
-                    AlertController.b_2 params = builder.a;
-                    params.d = "Change Permissions in Settings";
-                    params.f = "Click SETTINGS to Manually Set\n\nPermission needed for use this app";
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                    builder.setTitle("Change Permissions in Settings");
+                    builder.setMessage("Click SETTINGS to Manually Set\n\nPermission needed for use this app");
                     // The dialog cannot be cancelled, so the only button is SETTINGS.
-                    params.i = false;
+                    builder.setCancelable(false);
                     DialogInterface.OnClickListener settingsListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -217,9 +216,8 @@ public class AStartActivityom extends h_2 {
                             AStartActivityom.this.startActivityForResult(intent, 1000);
                         }
                     };
-                    params.g = "SETTINGS";
-                    params.h = settingsListener;
-                    builder.a().show();
+                    builder.setPositiveButton("SETTINGS", settingsListener);
+                    builder.create().show();
                 } else {
                     startActivity(new Intent(this, ASecond_Activityom.class));
                 }

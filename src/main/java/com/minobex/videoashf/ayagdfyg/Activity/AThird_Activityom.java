@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.minobex.videoashf.ayagdfyg.R;
 
-import g.h_2;
+import android.app.Activity;
 
 import app.ads.AdBannerLoader;
 
@@ -18,7 +18,7 @@ import app.ads.AdBannerLoader;
  * Room picker. All four rooms open the same CallNowom screen, with no extra data to tell them
  * apart.
  */
-public class AThird_Activityom extends h_2 {
+public class AThird_Activityom extends Activity {
 
     public ImageView room1View;
     public ImageView room2View;

@@ -5,12 +5,12 @@ import android.webkit.WebView;
 
 import com.minobex.videoashf.ayagdfyg.R;
 
-import g.h_2;
+import android.app.Activity;
 
 /**
  * Home's privacy page: the privacy policy and terms from the assets.
  */
-public class AWebPrivacyom extends h_2 {
+public class AWebPrivacyom extends Activity {
 
     @Override
     public final void onCreate(Bundle instanceState) {

@@ -13,7 +13,7 @@ import com.minobex.videoashf.ayagdfyg.PrankCall.ConnectPrankActivityaom;
 import com.minobex.videoashf.ayagdfyg.R;
 import app.ads.AdConfig;
 
-import g.h_2;
+import android.app.Activity;
 
 import prefs.AppPrefs;
 
@@ -21,7 +21,7 @@ import prefs.AppPrefs;
  * The screen each room opens: the Facebook native ad, and a call button that opens the live call
  * when AppPrefs.videoCall is set, else the prank call.
  */
-public class CallNowom extends h_2 {
+public class CallNowom extends Activity {
 
     @Override
     public final void onCreate(Bundle instanceState) {

@@ -6,14 +6,14 @@ import android.widget.Toast;
 
 import com.minobex.videoashf.ayagdfyg.R;
 
-import g.h_2;
+import android.app.Activity;
 import prefs.AppPrefs;
 
 /**
  * The live call: joins the room at AppPrefs.wsRoom and shows when it is connected; an error is
  * shown as a toast and the screen closes.
  */
-public class CallLiveActivityaom extends h_2 implements RtcClient.SignalingEvents {
+public class CallLiveActivityaom extends Activity implements RtcClient.SignalingEvents {
     public static final String ROOM_ID = "live";
     public TextView status;
     public RoomClient roomClient;
