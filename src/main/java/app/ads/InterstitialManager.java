@@ -34,8 +34,7 @@ public final class InterstitialManager {
 
     // Shows a loading dialog, then after 1.5 s shows the first loaded ad or starts the intent.
     public final void showInterstitial(final Intent intent) {
-        // FLAG_ACTIVITY_NEW_TASK
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Kept so the Google dismiss callbacks can start it after the ad closes.
         this.pendingIntent = intent;
         // Captured so the delayed Google show uses the activity current at this call.

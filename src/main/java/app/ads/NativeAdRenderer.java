@@ -46,8 +46,8 @@ public final class NativeAdRenderer {
         textView.setText(nativeAd.getAdvertiserName());
         textView3.setText(nativeAd.getAdBodyText());
         textView2.setText(nativeAd.getAdSocialContext());
-        // 0 is VISIBLE and 4 is INVISIBLE, so a hidden button still keeps its space.
-        button.setVisibility(nativeAd.hasCallToAction() ? 0 : 4);
+        // A hidden button still keeps its space.
+        button.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         button.setText(nativeAd.getAdCallToAction());
         textView4.setText(nativeAd.getSponsoredTranslation());
         // Only the title and the button are registered as clickable; media and icon go in as

@@ -19,17 +19,16 @@ public final class RetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        View rootView = AStartActivityom.exitDialogView;
         if (this.activity.isNetworkAvailable()) {
-            // 536870912 is Intent.FLAG_ACTIVITY_SINGLE_TOP, so an existing splash instance on top
+            // FLAG_ACTIVITY_SINGLE_TOP: an existing splash instance on top
             // of the task is reused. The dialog is dismissed before finish so it does not outlive
             // its activity.
-            this.activity.startActivity((new Intent(this.activity, ASplashActivityom.class)).addFlags(536870912));
+            this.activity.startActivity((new Intent(this.activity, ASplashActivityom.class)).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
             this.dialog.dismiss();
             this.activity.finish();
         } else {
-            // 0 is Toast.LENGTH_SHORT. The dialog stays open so the user can retry.
-            Toast.makeText(this.activity, "Please turn on your internet connection", 0).show();
+            // The dialog stays open so the user can retry.
+            Toast.makeText(this.activity, "Please turn on your internet connection", Toast.LENGTH_SHORT).show();
         }
     }
 }

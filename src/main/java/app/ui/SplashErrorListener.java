@@ -17,7 +17,6 @@ public final class SplashErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError it) {
-        int initialValue = ASplashActivityom.INITIAL_VALUE;
         this.activity.loadAdConfig();
         AdConfig.console = "1";
         Log.e("Vollll", "onResponse: 2");

@@ -177,9 +177,9 @@ public class AStartActivityom extends Activity {
         findViewById(R.id.privacy).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 view.startAnimation(AnimationUtils.loadAnimation(AStartActivityom.this, R.anim.viewpush));
-                // 536870912 is 0x20000000, which is FLAG_ACTIVITY_SINGLE_TOP. It stops a second
+                // FLAG_ACTIVITY_SINGLE_TOP stops a second
                 // copy from stacking when the privacy screen is already on top.
-                Intent intent = new Intent(AStartActivityom.this, AWebPrivacyom.class).addFlags(536870912);
+                Intent intent = new Intent(AStartActivityom.this, AWebPrivacyom.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 AStartActivityom.this.startActivity(intent);
             }
         });
