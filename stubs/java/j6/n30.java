@@ -1,12 +1,14 @@
 package j6;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 /**
  * Stand-in for the Google Mobile Ads native ad listener wrapper.
  */
 public final class n30 {
-    public final p5.b_2.c_2 a;
+    public final NativeAd.OnNativeAdLoadedListener a;
 
-    public n30(p5.b_2.c_2 listener) {
+    public n30(NativeAd.OnNativeAdLoadedListener listener) {
         this.a = listener;
     }
 }

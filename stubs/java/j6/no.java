@@ -4,6 +4,8 @@ import android.os.RemoteException;
 
 import adstub.AdStubs;
 
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Stand-in for the Google Mobile Ads native ad loader builder: its loader answers by the stand-ins' load
  * rule; a loaded ad goes to the native listener, which takes nothing here.
@@ -27,7 +29,7 @@ public final class no {
         return new tq(null) {
             @Override
             public void a0(iq request) {
-                AdStubs.load(adUnitId, () -> { }, () -> adListener.a.c(new c5.k_2(AdStubs.NO_FILL)));
+                AdStubs.load(adUnitId, () -> { }, () -> adListener.a.onAdFailedToLoad(new LoadAdError(AdStubs.NO_FILL)));
             }
         };
     }

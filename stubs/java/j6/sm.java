@@ -1,12 +1,14 @@
 package j6;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Stand-in for the Google Mobile Ads ad listener wrapper.
  */
 public final class sm {
-    public final c5.c_2 a;
+    public final AdListener a;
 
-    public sm(c5.c_2 listener) {
+    public sm(AdListener listener) {
         this.a = listener;
     }
 }

@@ -12,7 +12,7 @@ import com.facebook.ads.AdView;
 public final class AdBannerLoader {
     public final Activity context;
     public final ViewGroup container;
-    public c5.h_2 adView;
+    public com.google.android.gms.ads.AdView adView;
 
     public AdBannerLoader(Activity context, ViewGroup container) {
         this.context = context;

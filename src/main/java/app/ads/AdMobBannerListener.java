@@ -6,6 +6,10 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
 public final class AdMobBannerListener implements AdListener {
     public final AdBannerLoader owner;
 
@@ -27,11 +31,11 @@ public final class AdMobBannerListener implements AdListener {
         // removed so only the Google banner stays in the container.
         if (!AdConfig.admobBanner.isEmpty()) {
             ((RelativeLayout) this.owner.container).removeAllViews();
-            this.owner.adView = new c5.h_2(this.owner.context);
-            this.owner.adView.setAdSize(c5.g_2.h);
+            this.owner.adView = new AdView(this.owner.context);
+            this.owner.adView.setAdSize(AdSize.BANNER);
             this.owner.adView.setAdUnitId(AdConfig.admobBanner);
             ((RelativeLayout) this.owner.container).addView(this.owner.adView);
-            this.owner.adView.a(new c5.f_2(new c5.f_2.a_2()));
+            this.owner.adView.loadAd(new AdRequest(new AdRequest.Builder()));
         }
     }
 

@@ -2,16 +2,18 @@ package app.ads;
 
 import com.minobex.videoashf.ayagdfyg.Adsutil.AppOpenManageraom;
 
-public final class AppOpenLifecycleCallback extends androidx.fragment.app.r_2 {
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public final class AppOpenLifecycleCallback extends FullScreenContentCallback {
     public final AppOpenManageraom appOpenManager;
 
     @Override
-    public final void m() {
+    public final void onAdFailedToShowFullScreenContent() {
     }
 
     @Override
-    public final void n() {
-        // The static flag stays true until l() clears it.
+    public final void onAdShowedFullScreenContent() {
+        // The static flag stays true until onAdDismissedFullScreenContent() clears it.
         AppOpenManageraom.isShowingAd = true;
     }
 
@@ -20,7 +22,7 @@ public final class AppOpenLifecycleCallback extends androidx.fragment.app.r_2 {
     }
 
     @Override
-    public final void l() {
+    public final void onAdDismissedFullScreenContent() {
         // The shown ad is cleared before loadAd() requests the next one.
         this.appOpenManager.appOpenAd = null;
         AppOpenManageraom.isShowingAd = false;

@@ -1,10 +1,13 @@
 package app.ads;
 
-public final class EmptyAdCallback extends c5.c_2 {
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+public final class EmptyAdCallback extends AdListener {
     /**
      * Load errors are dropped, so nothing reacts when the Google native ad fails.
      */
     @Override
-    public final void c(c5.k_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
     }
 }

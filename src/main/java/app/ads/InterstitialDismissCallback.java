@@ -2,7 +2,9 @@ package app.ads;
 
 import android.util.Log;
 
-public final class InterstitialDismissCallback extends androidx.fragment.app.r_2 {
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public final class InterstitialDismissCallback extends FullScreenContentCallback {
     public final InterstitialLoadCallback owner;
 
     public InterstitialDismissCallback(InterstitialLoadCallback interstitialLoadCallback) {
@@ -10,7 +12,7 @@ public final class InterstitialDismissCallback extends androidx.fragment.app.r_2
     }
 
     @Override
-    public final void l() {
+    public final void onAdDismissedFullScreenContent() {
         // Drops the shown ad and reloads before navigating, so the next showInterstitial finds a
         // fresh Google ad or none.
         this.owner.manager.loadedAd = null;
@@ -22,7 +24,7 @@ public final class InterstitialDismissCallback extends androidx.fragment.app.r_2
     }
 
     @Override
-    public final void n() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("TAG", "The ad was shown.");
     }
 }

@@ -2,7 +2,9 @@ package app.ads;
 
 import android.util.Log;
 
-public final class InterstitialDismissHandler extends androidx.fragment.app.r_2 {
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public final class InterstitialDismissHandler extends FullScreenContentCallback {
     public final InterstitialReloadCallback owner;
 
     public InterstitialDismissHandler(InterstitialReloadCallback callback) {
@@ -10,7 +12,7 @@ public final class InterstitialDismissHandler extends androidx.fragment.app.r_2 
     }
 
     @Override
-    public final void l() {
+    public final void onAdDismissedFullScreenContent() {
         // Same steps as InterstitialDismissCallback, for ads loaded by the reload path.
         this.owner.manager.loadedAd = null;
         InterstitialManager.loadInterstitial(this.owner.manager);
@@ -21,7 +23,7 @@ public final class InterstitialDismissHandler extends androidx.fragment.app.r_2 
     }
 
     @Override
-    public final void n() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("TAG", "The ad was shown.");
     }
 }

@@ -10,11 +10,13 @@ import android.view.View;
 import com.facebook.ads.InterstitialAd;
 import com.minobex.videoashf.ayagdfyg.R;
 
+import com.google.android.gms.ads.AdRequest;
+
 public final class InterstitialManager {
     public Activity activity;
     public InterstitialAd backupAd;
     public InterstitialAd fallbackAd;
-    public l5.a_2 loadedAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd loadedAd;
     public Dialog loadingDialog;
     public Intent pendingIntent;
     public InterstitialAd primaryAd;
@@ -22,14 +24,14 @@ public final class InterstitialManager {
     public InterstitialManager(Activity activity) {
         this.activity = activity;
         // The Google and primary Facebook interstitials start loading together at construction.
-        l5.a_2.a(this.activity, AdConfig.admobInter, new c5.f_2(new c5.f_2.a_2()), new InterstitialLoadCallback(this));
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this.activity, AdConfig.admobInter, new AdRequest(new AdRequest.Builder()), new InterstitialLoadCallback(this));
         this.primaryAd = new InterstitialAd(this.activity, AdConfig.fbInter);
         this.primaryAd.loadAd(this.primaryAd.buildLoadAdConfig().withAdListener(new PrimaryInterstitialListener(this, this.activity)).build());
     }
 
     public static void loadInterstitial(InterstitialManager manager) {
         // Called after a dismissal or a failed load, so a Google ad is requested again each time.
-        l5.a_2.a(manager.activity, AdConfig.admobInter, new c5.f_2(new c5.f_2.a_2()), new InterstitialReloadCallback(manager));
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(manager.activity, AdConfig.admobInter, new AdRequest(new AdRequest.Builder()), new InterstitialReloadCallback(manager));
     }
 
     // Shows a loading dialog, then after 1.5 s shows the first loaded ad or starts the intent.
@@ -96,7 +98,7 @@ public final class InterstitialManager {
                     if (InterstitialManager.this.loadingDialog.isShowing()) {
                         InterstitialManager.this.loadingDialog.dismiss();
                     }
-                    InterstitialManager.this.loadedAd.d(currentActivity);
+                    InterstitialManager.this.loadedAd.show(currentActivity);
                 }
             }, 1500L);
         } else {

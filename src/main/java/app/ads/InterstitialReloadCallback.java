@@ -2,10 +2,14 @@ package app.ads;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 /**
  * Load callback of a Google interstitial loaded again: holds the ad, or clears it without a further load.
  */
-public final class InterstitialReloadCallback extends l5.b_2 {
+public final class InterstitialReloadCallback extends InterstitialAdLoadCallback {
     public final InterstitialManager manager;
 
     public InterstitialReloadCallback(InterstitialManager manager) {
@@ -13,14 +17,14 @@ public final class InterstitialReloadCallback extends l5.b_2 {
     }
 
     @Override
-    public void a(c5.k_2 error) {
-        Log.i("ContentValues", error.b);
+    public void onAdFailedToLoad(LoadAdError error) {
+        Log.i("ContentValues", error.getMessage());
         manager.loadedAd = null;
     }
 
     @Override
-    public void b(Object ad) {
-        manager.loadedAd = (l5.a_2) ad;
-        manager.loadedAd.b(new InterstitialDismissHandler(this));
+    public void onAdLoaded(Object ad) {
+        manager.loadedAd = (InterstitialAd) ad;
+        manager.loadedAd.setFullScreenContentCallback(new InterstitialDismissHandler(this));
     }
 }

@@ -7,6 +7,7 @@ import android.util.Log;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdListener;
+import com.google.android.gms.ads.AdLoader;
 
 import j6.hq;
 import j6.iq;
@@ -61,14 +62,14 @@ public final class NativeAdHandler implements NativeAdListener {
         } catch (RemoteException e2) {
             b2.d_2.J("Failed to set AdListener.", e2);
         }
-        c5.e_2 adLoader;
+        AdLoader adLoader;
         try {
             // If building throws, a loader over tq(uq) is used so the load call below still has a
             // target.
-            adLoader = new c5.e_2(context, builder.b());
+            adLoader = new AdLoader(context, builder.b());
         } catch (RemoteException e3) {
             b2.d_2.G("Failed to build AdLoader.", e3);
-            adLoader = new c5.e_2(context, new tq(new uq()));
+            adLoader = new AdLoader(context, new tq(new uq()));
         }
         hq requestBuilder = new hq();
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");

@@ -16,7 +16,7 @@ import com.minobex.videoashf.ayagdfyg.R;
 import java.util.ArrayList;
 
 public final class NativeAdRenderer {
-    public static p5.b_2 adController;
+    public static com.google.android.gms.ads.nativead.NativeAd adController;
     public static LinearLayout adContainer;
     public static NativeAdLayout adLayout;
 

@@ -37,6 +37,10 @@ import org.robolectric.shadows.ShadowLog;
 
 import prefs.AppPrefs;
 
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     static final String ROOMS = AThird_Activityom.class.getName();
@@ -139,7 +143,7 @@ public class AdsTest {
         AdConfig.admobBanner = "ca-app-pub-1234/5678";
         container = banner(open(ASecond_Activityom.class));
         assertEquals(1, container.getChildCount());
-        assertTrue(container.getChildAt(0) instanceof c5.h_2);
+        assertTrue(container.getChildAt(0) instanceof AdView);
         assertEquals("Ad", text(container, 0));
 
         // With no second Facebook id, nothing is tried after the first banner.
@@ -153,7 +157,7 @@ public class AdsTest {
     @Test
     public void interstitialsAreTriedInOrder() {
         ASecond_Activityom gender = pressContinue("", "1000_4", "1000_5", "ca-app-pub-1000/6");
-        l5.a_2 google = gender.adHelper.loadedAd;
+        InterstitialAd google = gender.adHelper.loadedAd;
         assertTrue(gender.adHelper.backupAd.isAdLoaded());
         assertNull(gender.adHelper.fallbackAd);
         close(adAfterLoading());
@@ -220,7 +224,7 @@ public class AdsTest {
         AppOpenManageraom manager = ((AdsApplicationom) RuntimeEnvironment.getApplication()).appOpenManager;
         ActivityController<AThird_Activityom> screen = Robolectric.buildActivity(AThird_Activityom.class).setup();
         idle();
-        e5.a_2 ad = manager.appOpenAd;
+        AppOpenAd ad = manager.appOpenAd;
         assertNotNull(ad);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 

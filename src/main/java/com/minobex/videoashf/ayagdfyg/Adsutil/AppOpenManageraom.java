@@ -9,13 +9,18 @@ import app.ads.AppOpenLifecycleCallback;
 
 import app.ads.AdConfig;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 /**
  * Shows the app-open ad (AdConfig.admobOpen) when the app comes to the foreground, or loads one when none is held.
  */
 public class AppOpenManageraom implements Application.ActivityLifecycleCallbacks {
     public static boolean isShowingAd;
     public final Application application;
-    public e5.a_2 appOpenAd;
+    public AppOpenAd appOpenAd;
     // Started and not yet stopped activities; going from 0 to 1 is coming to the foreground.
     public int startedCount;
 
@@ -25,15 +30,15 @@ public class AppOpenManageraom implements Application.ActivityLifecycleCallbacks
     }
 
     public void loadAd() {
-        e5.a_2.a(application, AdConfig.admobOpen, new c5.f_2(new c5.f_2.a_2()), new l5.b_2() {
+        AppOpenAd.load(application, AdConfig.admobOpen, new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
             @Override
-            public void a(c5.k_2 error) {
-                Log.d("AppOpenManager", error.b);
+            public void onAdFailedToLoad(LoadAdError error) {
+                Log.d("AppOpenManager", error.getMessage());
             }
 
             @Override
-            public void b(Object ad) {
-                appOpenAd = (e5.a_2) ad;
+            public void onAdLoaded(Object ad) {
+                appOpenAd = (AppOpenAd) ad;
             }
         });
     }
@@ -47,8 +52,8 @@ public class AppOpenManageraom implements Application.ActivityLifecycleCallbacks
             loadAd();
             return;
         }
-        appOpenAd.b(new AppOpenLifecycleCallback(this));
-        appOpenAd.d(activity);
+        appOpenAd.setFullScreenContentCallback(new AppOpenLifecycleCallback(this));
+        appOpenAd.show(activity);
     }
 
     @Override

@@ -1,4 +1,4 @@
-package c5;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.widget.TextView;
@@ -8,21 +8,21 @@ import adstub.AdStubs;
 /**
  * Stand-in for the Google Mobile Ads banner view: a load turns it into the placeholder banner.
  */
-public class h_2 extends TextView {
+public class AdView extends TextView {
     private String adUnitId;
 
-    public h_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(g_2 size) {
+    public void setAdSize(AdSize size) {
     }
 
     public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void a(f_2 request) {
+    public void loadAd(AdRequest request) {
         AdStubs.load(adUnitId, () -> AdStubs.fill(this), () -> { });
     }
 }
